@@ -279,7 +279,7 @@ public class ScrollingBannerCustomizer extends Panel implements Customizer, NSCu
         fontHeight = fm.getHeight() + 2;
         fm = borderG.getFontMetrics();
 
-        if ((borderG == null) || (buffG == null))
+        if (borderG == null)
             return false;
         else
             return true;
