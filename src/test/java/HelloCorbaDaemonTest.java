@@ -31,7 +31,6 @@ public class HelloCorbaDaemonTest {
         System.setIn(new ByteArrayInputStream(requests.getBytes()));
         System.setOut(new PrintStream(buffer, true));
         HelloCorbaDaemon.main(args);
-        System.setOut(out);
         return buffer.toString();
     }
 
