@@ -5,8 +5,6 @@ package org.omg.CORBA;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.omg.CORBA.portable.Streamable;
 
@@ -36,12 +34,11 @@ public class BOA {
             }
             Class<?>[] types = method.getParameterTypes();
             java.lang.Object[] args = new java.lang.Object[types.length];
-            List<java.lang.Object> holders = new ArrayList<>();
             int next = 1;
             try {
                 for (int i = 0; i < types.length; i++) {
                     if (Streamable.class.isAssignableFrom(types[i])) {
-                        holders.add(args[i] = types[i].getConstructor().newInstance());
+                        args[i] = types[i].getConstructor().newInstance();
                     } else {
                         args[i] = toType(types[i], words[next++]);
                     }
@@ -57,8 +54,10 @@ public class BOA {
             if (method.getReturnType() != void.class) {
                 reply.append(' ').append(result);
             }
-            for (java.lang.Object holder : holders) {
-                reply.append(' ').append(holder.getClass().getField("value").get(holder));
+            for (java.lang.Object arg : args) {
+                if (arg instanceof Streamable) {
+                    reply.append(' ').append(arg.getClass().getField("value").get(arg));
+                }
             }
             return reply.toString();
         }
