@@ -77,7 +77,7 @@ public class HelloCorbaDaemon extends _sk_HelloCorba
 
   public void setLong(int arg) {
       System.out.println("setLong: " + arg);
-      _lLong1 = (long) arg;
+      _lLong1 = arg;
   }
    
   public int getLong() {
@@ -94,7 +94,7 @@ public class HelloCorbaDaemon extends _sk_HelloCorba
       System.out.println("setShort: " + arg);
       // Short and long setters share _lLong1, so the last call of either wins. After
       // setLong(70000), getShort returns (short) 70000 = 4464.
-      _lLong1 = (long) arg;
+      _lLong1 = arg;
   }
 
   public short getShort() {
@@ -110,7 +110,7 @@ public class HelloCorbaDaemon extends _sk_HelloCorba
   public void setULong(int arg) {
       // Unsigned values arrive in signed Java types. Storing them and casting back keeps the bit
       // pattern, so a ULong sent as 0xFFFFFFFF is held as -1 and returned unchanged.
-      _lLong1 = (long) arg;
+      _lLong1 = arg;
   }
 
   public int getULong() {
@@ -122,7 +122,7 @@ public class HelloCorbaDaemon extends _sk_HelloCorba
   }
 
   public void setUShort(short arg) {
-      _lLong1 = (long) arg;
+      _lLong1 = arg;
   }
 
   public short getUShort() {
