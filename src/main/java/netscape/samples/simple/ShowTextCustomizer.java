@@ -66,8 +66,7 @@ public class ShowTextCustomizer extends Panel implements Customizer,
 
     public void keyReleased(KeyEvent e) {
         // Read on release, when the typed character is already in the field.
-        String str = textField.getText();
-        target.setMessage(str);
+        target.setMessage(textField.getText());
         // An empty name with null old and new values still fires, telling listeners only that
         // something changed.
         support.firePropertyChange("", null, null);
