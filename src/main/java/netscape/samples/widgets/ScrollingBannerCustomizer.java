@@ -61,7 +61,6 @@ public class ScrollingBannerCustomizer extends Panel implements Customizer, NSCu
    */
   public String getProperty(String property)
   {
-    String result      = null;
     Object tempObject = null;
     boolean valueFound = false;
 
@@ -94,14 +93,13 @@ public class ScrollingBannerCustomizer extends Panel implements Customizer, NSCu
     }
     if (tempObject instanceof String)
     {
-      result = (String)tempObject;
+      return (String)tempObject;
     }
     else
     {
       System.out.println("A non-String value was returned for a Property");
       return null;
     }
-    return result;
   }
 
   /**
@@ -175,7 +173,7 @@ public class ScrollingBannerCustomizer extends Panel implements Customizer, NSCu
 
   public Object getCustomizerView() throws CascadedException
   { 
-    return ((Object)this);
+    return this;
   }
 
   /**
@@ -277,7 +275,6 @@ public class ScrollingBannerCustomizer extends Panel implements Customizer, NSCu
         fm = borderG.getFontMetrics();
         // fontHeight is the line height plus 2 and is used as the text baseline in the strip.
         fontHeight = fm.getHeight() + 2;
-        fm = borderG.getFontMetrics();
 
         if (borderG == null)
             return false;
