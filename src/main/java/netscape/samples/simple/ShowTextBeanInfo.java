@@ -105,36 +105,8 @@ public class ShowTextBeanInfo extends SimpleBeanInfo
         new PropertyDescriptor[1];
     private EventSetDescriptor[] _eventSetDescriptor;
 
-    private static Class classForName( String name ) {
-        try {
-            return Class.forName( name );
-        }
-        catch ( ClassNotFoundException exception ) {
-            // The checked exception becomes an Error so it can leave the static initializers
-            // below.
-            throw new NoClassDefFoundError( exception.getMessage() );
-        }
-    }
+    private static final Class customizerClass = ShowTextCustomizer.class;
 
-    // Class references are resolved by name and cached in the fields below.
-    private static final Class customizerClass 
-        = ( ShowTextBeanInfo.customizerClassCache != null ? ShowTextBeanInfo.customizerClassCache 
-            : (ShowTextBeanInfo.customizerClassCache = 
-               classForName("netscape.samples."+
-                            "simple.ShowTextCustomizer")));
-
-    /**
-     * The cache fields have no initializer and are null here, so each class is loaded by name when
-     * this class initializes.
-     */
-    private static final Class beanClass 
-        = ( ShowTextBeanInfo.beanClassCache != null ? ShowTextBeanInfo.beanClassCache 
-            : (ShowTextBeanInfo.beanClassCache = 
-               classForName("netscape.samples."+
-                            "simple.ShowText")));
-
-    static Class  customizerClassCache;
-
-    static Class  beanClassCache;
+    private static final Class beanClass = ShowText.class;
 
 }
