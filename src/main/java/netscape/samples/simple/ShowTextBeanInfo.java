@@ -23,9 +23,7 @@ public class ShowTextBeanInfo extends SimpleBeanInfo
         // ShowText must have getMessage and setMessage, or this constructor throws and no BeanInfo
         // is built.
         _propertyDescriptor[0] = 
-            new PropertyDescriptor("message", 
-                                   Class.forName("netscape.samples."+ 
-                                                 "simple.ShowText"));
+            new PropertyDescriptor("message", beanClass);
         // An empty array, not null, states that the bean fires no events, so they are not found by
         // introspection instead.
         _eventSetDescriptor = new EventSetDescriptor[0];
